@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import queen.newyear.photoeditor.activity.EnterActivity;
+
+/**
+ * Only load failures (with their code) and successful loads are logged. The activity argument is
+ * not kept.
+ */
+public class EnterInterstitialListener extends g.c.b.a.a.c {
+    public EnterInterstitialListener(EnterActivity enterActivity) {
+    }
+
+    @Override
+    public void C() {
+    }
+
+    @Override
+    public void m() {
+    }
+
+    @Override
+    public void o(int i) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    }
+
+    @Override
+    public void x() {
+    }
+
+    @Override
+    public void z() {
+        Log.e("TAG Admob", "The interstitial loaded.");
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ui.EditorState;
+import queen.newyear.photoeditor.R;
+import queen.newyear.photoeditor.activity.DrawActivity;
+
+/**
+ * Fills toolContainer with one clickable cell per entry in EditorState.toolIcons. An empty array
+ * adds nothing.
+ */
+public class ToolRowLoader implements Runnable {
+    public final DrawActivity.ToolRowBuilder holder;
+
+    public ToolRowLoader(final DrawActivity.ToolRowBuilder holder) {
+        this.holder = holder;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        int tool_size = EditorState.toolIcons.length;
+        int next = 0;
+        // Add one clickable icon cell per tool drawable
+        while (true) {
+            // holder.index is the shared loop counter. After run it equals toolIcons.length.
+            this.holder.index = next;
+            int current = this.holder.index;
+            if (current >= tool_size) {
+                return;
+            }
+            LinearLayout linearLayout = new LinearLayout(this.holder.drawActivity.getApplicationContext());
+            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height. Gravity 17
+            // is CENTER.
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            linearLayout.setPadding(5, 5, 5, 5);
+            linearLayout.setBackgroundResource(R.drawable.stroke_ll_unpresed);
+            linearLayout.setGravity(17);
+            // The tag is the tool's index, which toolClickListener can read back. toolLayouts is
+            // filled in the same order, so a tag also indexes that list.
+            linearLayout.setTag(Integer.valueOf(this.holder.index));
+            linearLayout.setOnClickListener(this.holder.drawActivity.toolClickListener);
+            ImageView imageView = new ImageView(this.holder.drawActivity.getApplicationContext());
+            imageView.setImageResource(EditorState.toolIcons[this.holder.index]);
+            linearLayout.addView(imageView);
+            this.holder.drawActivity.toolLayouts.add(linearLayout);
+            this.holder.drawActivity.toolContainer.addView(linearLayout);
+            next = this.holder.index + 1;
+        }
+    }
+}
