@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ public class CropScreensTest {
 
     @Before
     public void pickPhoto() throws Exception {
-        File photo = Touches.photo(File.createTempFile("photo", ".png"), Color.RED);
+        File photo = Touches.photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"), Color.RED);
         crop = Robolectric.buildActivity(Crop_Activity.class, new Intent().setData(Uri.fromFile(photo))).setup().get();
     }
 
@@ -59,6 +60,11 @@ public class CropScreensTest {
         crop.redoButton.performClick();
         assertEquals(Color.TRANSPARENT, crop.cropBitmap.getPixel(50, 50));
         assertEquals(1, crop.undoDataStack.size());
+
+        crop.undoButton.performClick();
+        strokeMiddle();
+        assertTrue(crop.redoStack.isEmpty() && crop.redoDataStack.isEmpty());
+        assertFalse(crop.redoButton.isEnabled());
     }
 
     @Test

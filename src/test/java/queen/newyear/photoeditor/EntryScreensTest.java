@@ -44,7 +44,7 @@ public class EntryScreensTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        shadowOf(main).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_CANCELED, new Intent());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         Uri photo = Uri.parse("content://photos/1");
