@@ -48,11 +48,12 @@ public class CropSaveListener implements View.OnClickListener {
             // Subtracting that mask from the original keeps only the original's pixels under the
             // crop's opaque area.
             canvas2.drawBitmap(mask, 0.0f, 0.0f, paint2);
+        } else {
+            activity.outputBitmap = null;
+            Bitmap bitmap = activity.cropBitmap;
+            // A mutable copy, so later edits never write into cropBitmap itself.
+            activity.outputBitmap = bitmap.copy(bitmap.getConfig(), true);
         }
-        activity.outputBitmap = null;
-        Bitmap bitmap = activity.cropBitmap;
-        // A mutable copy, so later edits never write into cropBitmap itself.
-        activity.outputBitmap = bitmap.copy(bitmap.getConfig(), true);
         // Both shared fields point at the same bitmap object.
         EditorState.croppedBitmap = activity.outputBitmap;
         EditorState.resultBitmap = activity.outputBitmap;
