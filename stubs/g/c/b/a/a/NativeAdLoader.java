@@ -4,11 +4,9 @@ package g.c.b.a.a;
 
 public class NativeAdLoader {
     private final c listener;
-    private final g.c.b.a.a.u.a videoCallback;
 
     public NativeAdLoader(c listener, g.c.b.a.a.u.a videoCallback) {
         this.listener = listener;
-        this.videoCallback = videoCallback;
     }
 
     public void load() {
