@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -18,28 +19,25 @@ public class ColorRowLoader implements Runnable {
         this.holder = holder;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        int color_size = EditorState.colorIcons.length;
+        int colorCount = EditorState.colorIcons.length;
         int next = 0;
         // Add one clickable icon cell per color drawable
         while (true) {
             // holder.index is the shared loop counter. After run it equals colorIcons.length.
             this.holder.index = next;
-            int current = holder.index;
-            if (current >= color_size) {
+            if (holder.index >= colorCount) {
                 return;
             }
             LinearLayout linearLayout = new LinearLayout(holder.drawActivity.getApplicationContext());
-            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height. Gravity 17
-            // is CENTER.
-            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             linearLayout.setPadding(5, 5, 5, 5);
             linearLayout.setBackgroundResource(R.drawable.stroke_ll_unpresed);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             // The tag is the color's index into colorIcons. Unlike tools, no list of the cells is
             // kept.
-            linearLayout.setTag(Integer.valueOf(holder.index));
+            linearLayout.setTag(holder.index);
             linearLayout.setOnClickListener(holder.drawActivity.colorClickListener);
             ImageView imageView = new ImageView(holder.drawActivity.getApplicationContext());
             imageView.setImageResource(EditorState.colorIcons[holder.index]);

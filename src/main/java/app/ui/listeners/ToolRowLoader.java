@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -18,28 +19,25 @@ public class ToolRowLoader implements Runnable {
         this.holder = holder;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        int tool_size = EditorState.toolIcons.length;
+        int toolCount = EditorState.toolIcons.length;
         int next = 0;
         // Add one clickable icon cell per tool drawable
         while (true) {
             // holder.index is the shared loop counter. After run it equals toolIcons.length.
             this.holder.index = next;
-            int current = this.holder.index;
-            if (current >= tool_size) {
+            if (this.holder.index >= toolCount) {
                 return;
             }
             LinearLayout linearLayout = new LinearLayout(this.holder.drawActivity.getApplicationContext());
-            // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height. Gravity 17
-            // is CENTER.
-            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             linearLayout.setPadding(5, 5, 5, 5);
             linearLayout.setBackgroundResource(R.drawable.stroke_ll_unpresed);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             // The tag is the tool's index, which toolClickListener can read back. toolLayouts is
             // filled in the same order, so a tag also indexes that list.
-            linearLayout.setTag(Integer.valueOf(this.holder.index));
+            linearLayout.setTag(this.holder.index);
             linearLayout.setOnClickListener(this.holder.drawActivity.toolClickListener);
             ImageView imageView = new ImageView(this.holder.drawActivity.getApplicationContext());
             imageView.setImageResource(EditorState.toolIcons[this.holder.index]);
