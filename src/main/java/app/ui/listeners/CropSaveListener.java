@@ -27,29 +27,27 @@ public class CropSaveListener implements View.OnClickListener {
         if (activity.maskMode) {
             // Build a mask from the crop and cut it out of the original image
             Bitmap mask = Bitmap.createBitmap(activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight(), activity.originalBitmap.getConfig());
-            Canvas canvas = new Canvas(mask);
-            Paint paint = new Paint();
-            paint.setColor(Color.argb(255, 255, 255, 255));
-            Rect rect = new Rect(0, 0, activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight());
-            Rect rect2 = new Rect(0, 0, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
+            Canvas maskCanvas = new Canvas(mask);
+            Paint maskPaint = new Paint();
+            maskPaint.setColor(Color.WHITE);
+            Rect cropBounds = new Rect(0, 0, activity.cropBitmap.getWidth(), activity.cropBitmap.getHeight());
+            Rect originalBounds = new Rect(0, 0, activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight());
             // The mask starts fully opaque white at the original's size.
-            canvas.drawRect(rect2, paint);
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+            maskCanvas.drawRect(originalBounds, maskPaint);
+            maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             // The crop is stretched from its own bounds to the original's bounds. DST_OUT clears
             // the mask wherever the crop is opaque, so the mask stays opaque only outside the
             // crop.
-            canvas.drawBitmap(activity.cropBitmap, rect, rect2, paint);
-            activity.outputBitmap = null;
+            maskCanvas.drawBitmap(activity.cropBitmap, cropBounds, originalBounds, maskPaint);
             activity.outputBitmap = Bitmap.createBitmap(activity.originalBitmap.getWidth(), activity.originalBitmap.getHeight(), activity.originalBitmap.getConfig());
-            Canvas canvas2 = new Canvas(activity.outputBitmap);
-            canvas2.drawBitmap(activity.originalBitmap, 0.0f, 0.0f, null);
-            Paint paint2 = new Paint();
-            paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+            Canvas outputCanvas = new Canvas(activity.outputBitmap);
+            outputCanvas.drawBitmap(activity.originalBitmap, 0.0f, 0.0f, null);
+            Paint cutOutPaint = new Paint();
+            cutOutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             // Subtracting that mask from the original keeps only the original's pixels under the
             // crop's opaque area.
-            canvas2.drawBitmap(mask, 0.0f, 0.0f, paint2);
+            outputCanvas.drawBitmap(mask, 0.0f, 0.0f, cutOutPaint);
         } else {
-            activity.outputBitmap = null;
             Bitmap bitmap = activity.cropBitmap;
             // A mutable copy, so later edits never write into cropBitmap itself.
             activity.outputBitmap = bitmap.copy(bitmap.getConfig(), true);
