@@ -15,9 +15,9 @@ public class AlbumDoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // albumIndex must be a valid index into ItemCatalog.albums. Otherwise this throws before
         // the activity finishes.
-        int album_item_size = ItemCatalog.albums.get(activity.albumIndex).items.size();
-        for (int i = 0; i < album_item_size; i++) {
-            int item_id = ItemCatalog.albums.get(activity.albumIndex).items.get(i).id;
+        int itemCount = ItemCatalog.albums.get(activity.albumIndex).items.size();
+        for (int i = 0; i < itemCount; i++) {
+            int itemId = ItemCatalog.albums.get(activity.albumIndex).items.get(i).id;
         }
         ItemCatalog.albums.get(activity.albumIndex);
         activity.finish();

@@ -9,7 +9,7 @@ import queen.newyear.photoeditor.activity.Crop_Activity;
  * and the activity argument is not kept.
  */
 public class CropInterstitialListener extends g.c.b.a.a.c {
-    public CropInterstitialListener(final Crop_Activity crop_activity) {
+    public CropInterstitialListener(final Crop_Activity cropActivity) {
     }
 
     @Override

@@ -16,15 +16,15 @@ public class CropRedoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int res = this.activity.redoStack.size();
-        if (res != 0) {
+        int count = this.activity.redoStack.size();
+        if (count != 0) {
             // Popping the last entry empties the stack, so redo is disabled first.
-            if (res == 1) {
+            if (count == 1) {
                 this.activity.redoButton.setEnabled(false);
             }
             // Both stacks are popped at the same index so entries stay paired.
-            this.activity.undoStack.add(this.activity.redoStack.remove(res - 1));
-            this.activity.undoDataStack.add(this.activity.redoDataStack.remove(res - 1));
+            this.activity.undoStack.add(this.activity.redoStack.remove(count - 1));
+            this.activity.undoDataStack.add(this.activity.redoDataStack.remove(count - 1));
             if (!this.activity.undoButton.isEnabled()) {
                 this.activity.undoButton.setEnabled(true);
             }

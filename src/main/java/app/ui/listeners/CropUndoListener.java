@@ -16,15 +16,15 @@ public class CropUndoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int res = this.activity.undoStack.size();
-        if (res != 0) {
+        int count = this.activity.undoStack.size();
+        if (count != 0) {
             // Popping the last entry empties the stack, so undo is disabled first.
-            if (res == 1) {
+            if (count == 1) {
                 this.activity.undoButton.setEnabled(false);
             }
             // Both stacks are popped at the same index so bitmap and data entries stay paired.
-            this.activity.redoStack.add(this.activity.undoStack.remove(res - 1));
-            this.activity.redoDataStack.add(this.activity.undoDataStack.remove(res - 1));
+            this.activity.redoStack.add(this.activity.undoStack.remove(count - 1));
+            this.activity.redoDataStack.add(this.activity.undoDataStack.remove(count - 1));
             if (!this.activity.redoButton.isEnabled()) {
                 this.activity.redoButton.setEnabled(true);
             }

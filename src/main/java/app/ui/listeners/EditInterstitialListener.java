@@ -9,7 +9,7 @@ import queen.newyear.photoeditor.activity.Edit_activity;
  * and the activity argument is not kept.
  */
 public class EditInterstitialListener extends g.c.b.a.a.c {
-    public EditInterstitialListener(final Edit_activity edit_activity) {
+    public EditInterstitialListener(final Edit_activity editActivity) {
     }
 
     @Override

@@ -21,8 +21,8 @@ public class EnterInterstitialListener extends g.c.b.a.a.c {
     }
 
     @Override
-    public void o(int i) {
-        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    public void o(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
