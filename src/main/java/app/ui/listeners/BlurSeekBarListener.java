@@ -5,7 +5,6 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.ui.EditorState;
@@ -31,8 +30,7 @@ public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        float radius = (float) this.activity.blurSeekBar.getProgress();
-        ImageView imageView = this.activity.backgroundImage;
+        float radius = this.activity.blurSeekBar.getProgress();
         // The blur always starts from blurSourceBitmap, so repeated releases never stack blurs on
         // blurs.
         Bitmap bitmap = EditorState.blurSourceBitmap;
@@ -56,6 +54,6 @@ public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         blurScript.forEach(output);
         output.copyTo(blurred);
         renderScript.destroy();
-        imageView.setImageBitmap(blurred);
+        this.activity.backgroundImage.setImageBitmap(blurred);
     }
 }

@@ -29,7 +29,7 @@ public class StickerEditListener implements StickerView.StickerCallback {
         // The end of stickerViews counts as the front. Only the list order changes here.
         int position = this.activity.stickerViews.indexOf(sticker);
         if (position != this.activity.stickerViews.size() - 1) {
-            this.activity.stickerViews.add((StickerView) this.activity.stickerViews.remove(position));
+            this.activity.stickerViews.add(this.activity.stickerViews.remove(position));
         }
     }
 
